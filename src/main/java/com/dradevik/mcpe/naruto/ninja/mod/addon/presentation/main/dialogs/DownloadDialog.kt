@@ -1,0 +1,88 @@
+package com.dradevik.mcpe.naruto.ninja.mod.addon.presentation.main.dialogs
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+
+import androidx.fragment.app.DialogFragment
+
+import com.dradevik.mcpe.naruto.ninja.mod.addon.databinding.DialogDownloadBinding
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class DownloadDialog : DialogFragment() {
+
+    private var mod = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // Falls back to 0 when the argument is absent.
+            mod = it.getInt(MOD_ID)
+        }
+    }
+
+    private var binding: DialogDownloadBinding? = null
+    /**
+     * Non-null accessor; throws if read before onCreateView or after the binding is cleared.
+     */
+    private val _binding: DialogDownloadBinding
+        get() = binding ?: throw RuntimeException("DialogSetWallpaperBinding is null")
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        // Requested before the content view is inflated, as window features must be.
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        binding = DialogDownloadBinding.inflate(inflater, container, false)
+        return _binding.root
+    }
+
+    private var listener: Listener? = null
+
+    fun getListener(): Listener? = listener
+
+    fun setListener(listener: Listener?) {
+        this.listener = listener
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // This scope is not tied to the fragment lifecycle, so it keeps running if the dialog
+        // closes early, and the binding access or dismiss() may then fail.
+        CoroutineScope(Dispatchers.Main).launch {
+            // Reports the mod downloaded after a fixed 5 s, shows the success icon, then dismisses
+            // 1 s later: 6 s in total.
+            delay(5000)
+            listener?.modDownloaded(mod)
+            _binding.progressDownload.visibility = View.INVISIBLE
+            _binding.ivDownloadSuccess.visibility = View.VISIBLE
+            delay(1000)
+            dismiss()
+        }
+    }
+
+    companion object {
+        private const val MOD_ID = "MOD_ID"
+
+        @JvmStatic
+        fun newInstance(mod: Int) = DownloadDialog().apply {
+            arguments = Bundle().apply {
+                putInt(MOD_ID, mod)
+            }
+        }
+    }
+
+    interface Listener {
+        fun modDownloaded(mod: Int)
+    }
+}
