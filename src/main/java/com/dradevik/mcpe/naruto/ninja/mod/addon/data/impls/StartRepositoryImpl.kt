@@ -54,7 +54,7 @@ class StartRepositoryImpl @Inject constructor(
         editor.apply()
     }
 
-    override fun getStatusAds(): Boolean {
+    override val statusAds: Boolean get() {
         // The default is true, so ads count as disabled until checkRouteSettings has stored a
         // value.
         return sp.getBoolean("DISABLE_ADS", true)

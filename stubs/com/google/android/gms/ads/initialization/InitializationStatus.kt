@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's initialization types (see MobileAds in stubs/).
+ */
+package com.google.android.gms.ads.initialization
+
+class InitializationStatus
+
+fun interface OnInitializationCompleteListener {
+    fun onInitializationComplete(initializationStatus: InitializationStatus)
+}

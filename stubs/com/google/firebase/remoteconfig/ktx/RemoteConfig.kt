@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Firebase Remote Config's Kotlin extensions (see FirebaseRemoteConfig in stubs/).
+ */
+package com.google.firebase.remoteconfig.ktx
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
+
+operator fun FirebaseRemoteConfig.get(key: String): FirebaseRemoteConfigValue = getValue(key)
+
