@@ -22,7 +22,7 @@ class InterstitialAd private constructor(private val adUnitId: String) {
 
     fun show(activity: Activity) {
         val dialog = Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
-        dialog.setContentView(TextView(activity).apply {
+        dialog.setContentView(TextView(dialog.context).apply {
             text = "Stand-in interstitial ad for $adUnitId"
             gravity = Gravity.CENTER
             setOnClickListener { dialog.dismiss() }
