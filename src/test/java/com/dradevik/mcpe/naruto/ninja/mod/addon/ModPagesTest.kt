@@ -48,7 +48,7 @@ class ModPagesTest {
             val ad = frameAds.getChildAt(0) as NativeAdView
             assertEquals("Stand-in ad", ad.findViewById<TextView>(R.id.ad_headline).text.toString())
             assertTrue(ad.findViewById<TextView>(R.id.ad_body).text.startsWith("Stand-in native ad"))
-            assertEquals(4, ad.findViewById<RatingBar>(R.id.rating_bar).progress)
+            assertEquals(4.0f, ad.findViewById<RatingBar>(R.id.rating_bar).rating)
             assertSame(ad.findViewById<View>(R.id.ad_call_to_action), ad.callToActionView)
 
             assertEquals(pageNumber, ShadowDialog.getShownDialogs().size)
