@@ -27,10 +27,6 @@ class NativeAdView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     var callToActionView: View? = null
 
-    /** The ad this view shows; the stand-in has no clicks or impressions to report for it. */
-    private var nativeAd: NativeAd? = null
-
-    fun setNativeAd(ad: NativeAd) {
-        nativeAd = ad
-    }
+    /** The stand-in has no clicks or impressions to report for the ad, so it keeps nothing. */
+    fun setNativeAd(ad: NativeAd) {}
 }

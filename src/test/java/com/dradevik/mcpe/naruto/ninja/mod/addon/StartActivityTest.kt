@@ -2,7 +2,6 @@ package com.dradevik.mcpe.naruto.ninja.mod.addon
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import com.dradevik.mcpe.naruto.ninja.mod.addon.data.impls.StartRepositoryImpl
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartActivityTest {
@@ -33,7 +31,7 @@ class StartActivityTest {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(StartActivity::class.java.name, launcher.component!!.className)
         val activity = Robolectric.buildActivity(StartActivity::class.java, launcher).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleMain()
 
         val start = activity.findViewById<Button>(R.id.btn_start)
         assertEquals(View.VISIBLE, start.visibility)
