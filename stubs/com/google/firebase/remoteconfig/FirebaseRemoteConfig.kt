@@ -1,13 +1,15 @@
 /*
  * Stand-in for Firebase Remote Config (no registry here serves it): there is no server, so a
  * fetch finds no values and the defaults set from the app's XML resource are the active config.
- * The tasks are real play-services Tasks.
+ * With no network the fetch fails. The tasks are real play-services Tasks.
  */
 package com.google.firebase.remoteconfig
 
 import android.app.ActivityThread
+import android.net.ConnectivityManager
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import java.io.IOException
 import org.xmlpull.v1.XmlPullParser
 
 class FirebaseRemoteConfig private constructor() {
@@ -40,7 +42,11 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult(null)
     }
 
-    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(true)
+    fun fetchAndActivate(): Task<Boolean> {
+        val connectivity = ActivityThread.currentApplication().getSystemService(ConnectivityManager::class.java)
+        return if (connectivity.activeNetworkInfo?.isConnected == true) Tasks.forResult(true)
+        else Tasks.forException(IOException("No network to fetch the config"))
+    }
 
     fun getValue(key: String): FirebaseRemoteConfigValue =
         FirebaseRemoteConfigValue(defaults[key] ?: "")

@@ -1,13 +1,15 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's interstitial ad (see MobileAds in stubs/): a load
- * answers later on the main thread with an ad, and show puts a full-screen dialog saying it is a
- * stand-in ad over the activity; a tap or back closes it.
+ * answers later on the main thread with an ad, or with a load error when the device has no network,
+ * and show puts a full-screen dialog saying it is a stand-in ad over the activity; a tap or back
+ * closes it.
  */
 package com.google.android.gms.ads.interstitial
 
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
@@ -40,7 +42,12 @@ class InterstitialAd private constructor(private val adUnitId: String) {
             adRequest: AdRequest,
             loadCallback: InterstitialAdLoadCallback
         ) {
-            Handler(Looper.getMainLooper()).post { loadCallback.onAdLoaded(InterstitialAd(adUnitId)) }
+            val connectivity = context.getSystemService(ConnectivityManager::class.java)
+            val online = connectivity.activeNetworkInfo?.isConnected == true
+            Handler(Looper.getMainLooper()).post {
+                if (online) loadCallback.onAdLoaded(InterstitialAd(adUnitId))
+                else loadCallback.onAdFailedToLoad(LoadAdError())
+            }
         }
     }
 }

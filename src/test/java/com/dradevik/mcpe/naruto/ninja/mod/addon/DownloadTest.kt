@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import androidx.lifecycle.ViewModelProvider
+import com.dradevik.mcpe.naruto.ninja.mod.addon.presentation.main.MainActivity
 import com.dradevik.mcpe.naruto.ninja.mod.addon.presentation.main.dialogs.DownloadDialog
 import com.dradevik.mcpe.naruto.ninja.mod.addon.presentation.main.fragments.DownloadFragment
 import com.dradevik.mcpe.naruto.ninja.mod.addon.presentation.main.viewmodels.DownloadViewModel
@@ -17,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +91,31 @@ class DownloadTest {
             assertTrue(page.childFragmentManager.fragments.isEmpty())
         }
         assertTrue(install.hasOnClickListeners())
+
+        // Home, then back: page 1 shows its interstitial, the download screen none of its four again.
+        val shown = ShadowDialog.getShownDialogs().size
+        val main = page.requireActivity() as MainActivity
+        main.navController.navigate(R.id.nav_mod_1)
+        idleMain()
+        main.navController.popBackStack()
+        idleMain()
+        assertSame(page, main.page())
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun closingTheDownloadDialogEarlyReportsNothing() {
+        val page = openDownloadScreen()
+        val viewModel = ViewModelProvider(page, page.viewModelFactory)[DownloadViewModel::class.java]
+        page.requireView().findViewById<Button>(R.id.btn_mod_1).performClick()
+        idleMain()
+        (page.childFragmentManager.fragments.single() as DownloadDialog).requireDialog().cancel()
+        idleMain()
+        assertTrue(page.childFragmentManager.fragments.isEmpty())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertNull(viewModel.mod1.value)
+        assertEquals(false, viewModel.modDownloaded.value)
     }
 
     /** One test: FileProvider keeps the external files root of the first call for the process. */

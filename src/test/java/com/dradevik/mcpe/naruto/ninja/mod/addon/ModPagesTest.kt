@@ -1,15 +1,19 @@
 package com.dradevik.mcpe.naruto.ninja.mod.addon
 
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import com.dradevik.mcpe.naruto.ninja.mod.addon.presentation.main.MainActivity
 import com.dradevik.mcpe.naruto.ninja.mod.addon.presentation.main.fragments.ModFragment1
+import com.dradevik.mcpe.naruto.ninja.mod.addon.presentation.main.fragments.ModFragment2
 import com.dradevik.mcpe.naruto.ninja.mod.addon.presentation.main.viewmodels.AdsViewModel
 import com.google.android.gms.ads.nativead.NativeAdView
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -18,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,7 +74,7 @@ class ModPagesTest {
     }
 
     @Test
-    fun aRecreatedPageViewKeepsItsInterstitialAndAsksForNoOther() {
+    fun aRecreatedPageViewKeepsItsInterstitialAndNeitherShowsItAgainNorAsksForAnother() {
         val main = openMainScreen()
         val first = main.page() as ModFragment1
         val viewModel = ViewModelProvider(first, first.viewModelFactory)[AdsViewModel::class.java]
@@ -82,5 +87,22 @@ class ModPagesTest {
 
         assertSame(first, main.page())
         assertSame(interstitial, viewModel.interstitialAds.value)
+        // One interstitial for page 1 and one for page 2; back on page 1, none again.
+        assertEquals(2, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun offlineAFailedInterstitialLoadEndsAndShowsNothing() {
+        val main = openMainScreen()
+        ShadowDialog.reset()
+        shadowOf(main.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        main.page().requireView().findViewById<Button>(R.id.btn_next).performClick()
+        idleMain()
+
+        val second = main.page()
+        val viewModel = ViewModelProvider(second, (second as ModFragment2).viewModelFactory)[AdsViewModel::class.java]
+        assertNull(viewModel.interstitialAds.value)
+        assertTrue(viewModel.viewModelScope.coroutineContext.job.children.none())
+        assertNull(ShadowDialog.getLatestDialog())
     }
 }

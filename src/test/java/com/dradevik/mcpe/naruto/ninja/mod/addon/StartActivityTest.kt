@@ -2,6 +2,7 @@ package com.dradevik.mcpe.naruto.ninja.mod.addon
 
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.Button
 import com.dradevik.mcpe.naruto.ninja.mod.addon.data.impls.StartRepositoryImpl
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartActivityTest {
@@ -40,5 +42,16 @@ class StartActivityTest {
         assertFalse(settings.getBoolean("DISABLE_ADS", true))
         assertEquals(false, activity.viewModel.statusAds.value)
         assertNotNull(MobileAds.getInitializationStatus())
+    }
+
+    @Test
+    fun offlineTheFailedFetchStillEndsTheCheckWithTheDefaultSwitch() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        idleMain()
+
+        assertEquals(false, activity.viewModel.statusAds.value)
+        assertFalse(app.getSharedPreferences("MY_SETTING", Context.MODE_PRIVATE).getBoolean("DISABLE_ADS", true))
     }
 }

@@ -40,13 +40,13 @@ class AdsRepositoryImpl @Inject constructor(
 
     /**
      * Returns null without making any request when getStatusAdsUseCase reports ads as disabled.
-     * Otherwise it suspends until the load callback resumes it.
+     * Otherwise it suspends until the load callback resumes it, with null when the load fails.
      */
     override suspend fun loadInterstitial(activity: Activity): InterstitialAd? {
         return if (!getStatusAdsUseCase()) {
             var mInterstitialAd: InterstitialAd? = null
             val adRequest = AdRequest.Builder().build()
-            mInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
+            val fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdClicked() {
                     // Called when a click is recorded for an ad.
                     Log.d(TAG, "Ad was clicked.")
@@ -74,7 +74,7 @@ class AdsRepositoryImpl @Inject constructor(
                     Log.d(TAG, "Ad showed fullscreen content.")
                 }
             }
-            suspendCoroutine { continuation ->
+            suspendCoroutine<InterstitialAd?> { continuation ->
                 InterstitialAd.load(application.applicationContext,
                     "YOUR_INTERSTITIAL_AD_UNIT_ID",
                     adRequest,
@@ -82,11 +82,13 @@ class AdsRepositoryImpl @Inject constructor(
                         override fun onAdFailedToLoad(adError: LoadAdError) {
                             Log.d(TAG, adError.toString())
                             mInterstitialAd = null
+                            continuation.resume(null)
                         }
 
                         override fun onAdLoaded(interstitialAd: InterstitialAd) {
                             Log.d(TAG, "Ad was loaded.")
                             mInterstitialAd = interstitialAd
+                            interstitialAd.fullScreenContentCallback = fullScreenContentCallback
                             // The continuation resumes here with the loaded ad. A continuation may
                             // be resumed only once.
                             continuation.resume(mInterstitialAd!!)

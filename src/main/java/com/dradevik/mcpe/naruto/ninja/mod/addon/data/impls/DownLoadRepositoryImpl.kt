@@ -30,7 +30,8 @@ class DownLoadRepositoryImpl @Inject constructor(private val application: Applic
                 MOD_NAME
             )
             // This writes the asset to the same file on every call, replacing the earlier copy.
-            application.applicationContext.assets.open(MOD_NAME).copyTo(FileOutputStream(outFile))
+            application.applicationContext.assets.open(MOD_NAME)
+                .use { input -> FileOutputStream(outFile).use { input.copyTo(it) } }
             // This authority must match the FileProvider declared for this package, or
             // getUriForFile throws.
             val contentUri = FileProvider.getUriForFile(

@@ -36,8 +36,8 @@ class StartRepositoryImpl @Inject constructor(
             .build()
         remoteConfig.setConfigSettingsAsync(configSettings)
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
-        // This suspends until fetchAndActivate completes, then takes the disable_ads value that
-        // was activated.
+        // This suspends until fetchAndActivate completes, then takes the active disable_ads value:
+        // the fetched one, or after a failed fetch the last activated one or the default.
         val adsStatus = suspendCoroutine<Boolean> { block ->
             remoteConfig.fetchAndActivate()
                 .addOnCompleteListener { task ->
@@ -45,6 +45,7 @@ class StartRepositoryImpl @Inject constructor(
                         block.resume(remoteConfig[DISABLE_ADS].asBoolean())
                     } else {
                         Log.d(AdsRepositoryImpl.TAG, "Config params update failed")
+                        block.resume(remoteConfig[DISABLE_ADS].asBoolean())
                     }
                 }
         }

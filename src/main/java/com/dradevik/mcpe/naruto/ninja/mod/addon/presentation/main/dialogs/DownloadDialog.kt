@@ -9,11 +9,10 @@ import android.view.ViewGroup
 import android.view.Window
 
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
 
 import com.dradevik.mcpe.naruto.ninja.mod.addon.databinding.DialogDownloadBinding
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -57,9 +56,9 @@ class DownloadDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // This scope is not tied to the fragment lifecycle, so it keeps running if the dialog
-        // closes early, and the binding access or dismiss() may then fail.
-        CoroutineScope(Dispatchers.Main).launch {
+        // This scope is tied to the dialog's view, so closing the dialog early cancels the
+        // download before anything is reported.
+        viewLifecycleOwner.lifecycleScope.launch {
             // Reports the mod downloaded after a fixed 5 s, shows the success icon, then dismisses
             // 1 s later: 6 s in total.
             delay(5000)

@@ -51,6 +51,15 @@ class DownloadFragment : Fragment() {
         super.onAttach(context)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Observed for the fragment's life, not its view's, so a recreated view shows no ad again.
+        viewModelAds1.interstitialAds.observe(this) { it.show(requireActivity()) }
+        viewModelAds2.interstitialAds.observe(this) { it.show(requireActivity()) }
+        viewModelAds3.interstitialAds.observe(this) { it.show(requireActivity()) }
+        viewModelAds4.interstitialAds.observe(this) { it.show(requireActivity()) }
+    }
+
     private var _binding: FragmentDownloadBinding? = null
     private val binding: FragmentDownloadBinding
         get() = _binding ?: throw RuntimeException("FragmentDownloadBinding is null")
@@ -86,11 +95,6 @@ class DownloadFragment : Fragment() {
             viewModelAds4.loadInterstitial(requireActivity())
             showDownloadDialog(4)
         }
-        viewModelAds1.interstitialAds.observe(viewLifecycleOwner) { it.show(requireActivity()) }
-        viewModelAds2.interstitialAds.observe(viewLifecycleOwner) { it.show(requireActivity()) }
-        viewModelAds3.interstitialAds.observe(viewLifecycleOwner) { it.show(requireActivity()) }
-        viewModelAds4.interstitialAds.observe(viewLifecycleOwner) { it.show(requireActivity()) }
-
         // The flags only ever turn true: a downloaded mod's button turns grey.
         viewModel.mod1.observe(viewLifecycleOwner) { showDownloaded(binding.btnMod1) }
         viewModel.mod2.observe(viewLifecycleOwner) { showDownloaded(binding.btnMod2) }
@@ -106,6 +110,11 @@ class DownloadFragment : Fragment() {
                 binding.btnInstall.setBackgroundResource(R.drawable.background_button_not_active)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     private fun showDownloadDialog(mod: Int) {

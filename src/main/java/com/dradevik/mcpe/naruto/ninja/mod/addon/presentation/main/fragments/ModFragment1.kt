@@ -70,7 +70,10 @@ class ModFragment1 : Fragment() {
         // Tied to the view lifecycle, so a replaced view drops its observer instead of showing the
         // same ad twice.
         viewModel.interstitialAds.observe(this@ModFragment1.viewLifecycleOwner) { ad ->
-            ad.show(requireActivity())
+            if (!viewModel.interstitialShown) {
+                viewModel.interstitialShown = true
+                ad.show(requireActivity())
+            }
         }
         viewModel.loadNative(binding.frameAds)
         binding.btnNext.setOnClickListener {
@@ -82,4 +85,8 @@ class ModFragment1 : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

@@ -71,7 +71,10 @@ class ModFragment2 : Fragment() {
         // Observing with viewLifecycleOwner stops delivery once this view is destroyed, even if
         // the fragment lives on.
         viewModel.interstitialAds.observe(this@ModFragment2.viewLifecycleOwner) { ad ->
-            ad.show(requireActivity())
+            if (!viewModel.interstitialShown) {
+                viewModel.interstitialShown = true
+                ad.show(requireActivity())
+            }
         }
         viewModel.loadNative(binding.frameAds)
         binding.btnNext.setOnClickListener {
@@ -81,5 +84,10 @@ class ModFragment2 : Fragment() {
             )
 
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }

@@ -67,9 +67,12 @@ class ModFragment3 : Fragment() {
             viewModel.loadInterstitial(requireActivity())
         }
 
-        // Every non-null ad posted while the view is at least started gets shown.
+        // The first non-null ad posted while the view is at least started gets shown.
         viewModel.interstitialAds.observe(this@ModFragment3.viewLifecycleOwner) { ad ->
-            ad.show(requireActivity())
+            if (!viewModel.interstitialShown) {
+                viewModel.interstitialShown = true
+                ad.show(requireActivity())
+            }
         }
         viewModel.loadNative(binding.frameAds)
         binding.btnNext.setOnClickListener {
@@ -79,5 +82,10 @@ class ModFragment3 : Fragment() {
             )
 
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }

@@ -67,14 +67,22 @@ class ModFragment4 : Fragment() {
             viewModel.loadInterstitial(requireActivity())
         }
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed; a stored ad
-        // is redelivered and shown again each time the view is recreated.
+        // is redelivered each time the view is recreated, but shown only the first time.
         viewModel.interstitialAds.observe(viewLifecycleOwner) { inter ->
-            inter.show(requireActivity())
+            if (!viewModel.interstitialShown) {
+                viewModel.interstitialShown = true
+                inter.show(requireActivity())
+            }
         }
         val frameAds = binding.frameAds
         viewModel.loadNative(frameAds)
         binding.btnNext.setOnClickListener {
             findNavController().navigate(R.id.nav_mod_5)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }

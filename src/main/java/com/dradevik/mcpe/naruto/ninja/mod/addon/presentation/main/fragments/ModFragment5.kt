@@ -65,15 +65,23 @@ class ModFragment5 : Fragment() {
         if(viewModel.interstitialAds.value == null) {
             viewModel.loadInterstitial(requireActivity())
         }
-        // Tied to viewLifecycleOwner; every new view re-observes and receives the current ad,
-        // showing it again.
+        // Tied to viewLifecycleOwner; every new view re-observes and receives the current ad, which
+        // is shown only the first time.
         viewModel.interstitialAds.observe(viewLifecycleOwner) { inter ->
-            inter.show(requireActivity())
+            if (!viewModel.interstitialShown) {
+                viewModel.interstitialShown = true
+                inter.show(requireActivity())
+            }
         }
         val frameAds = binding.frameAds
         viewModel.loadNative(frameAds)
         binding.btnNext.setOnClickListener {
             findNavController().navigate(R.id.nav_download)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }

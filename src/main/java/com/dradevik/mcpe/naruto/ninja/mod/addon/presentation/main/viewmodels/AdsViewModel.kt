@@ -25,6 +25,12 @@ class AdsViewModel @Inject constructor(
     val interstitialAds: LiveData<InterstitialAd>
         get() = _interstitialAds
 
+    /**
+     * Set once a view has shown the held interstitial, so a recreated view does not show the
+     * single-use ad again.
+     */
+    var interstitialShown = false
+
     fun loadNative(frameLayout: FrameLayout) {
         // Runs in viewModelScope, so the load is cancelled when this ViewModel is cleared.
         viewModelScope.launch { loadNativeUseCase(frameLayout) }
