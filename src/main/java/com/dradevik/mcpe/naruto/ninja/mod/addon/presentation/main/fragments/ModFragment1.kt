@@ -70,10 +70,7 @@ class ModFragment1 : Fragment() {
         // Tied to the view lifecycle, so a replaced view drops its observer instead of showing the
         // same ad twice.
         viewModel.interstitialAds.observe(this@ModFragment1.viewLifecycleOwner) { ad ->
-            if (!viewModel.interstitialShown) {
-                viewModel.interstitialShown = true
-                ad.show(requireActivity())
-            }
+            viewModel.showInterstitial(ad, requireActivity())
         }
         viewModel.loadNative(binding.frameAds)
         binding.btnNext.setOnClickListener {

@@ -71,10 +71,7 @@ class ModFragment2 : Fragment() {
         // Observing with viewLifecycleOwner stops delivery once this view is destroyed, even if
         // the fragment lives on.
         viewModel.interstitialAds.observe(this@ModFragment2.viewLifecycleOwner) { ad ->
-            if (!viewModel.interstitialShown) {
-                viewModel.interstitialShown = true
-                ad.show(requireActivity())
-            }
+            viewModel.showInterstitial(ad, requireActivity())
         }
         viewModel.loadNative(binding.frameAds)
         binding.btnNext.setOnClickListener {

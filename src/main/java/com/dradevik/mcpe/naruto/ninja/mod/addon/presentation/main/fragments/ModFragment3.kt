@@ -69,10 +69,7 @@ class ModFragment3 : Fragment() {
 
         // The first non-null ad posted while the view is at least started gets shown.
         viewModel.interstitialAds.observe(this@ModFragment3.viewLifecycleOwner) { ad ->
-            if (!viewModel.interstitialShown) {
-                viewModel.interstitialShown = true
-                ad.show(requireActivity())
-            }
+            viewModel.showInterstitial(ad, requireActivity())
         }
         viewModel.loadNative(binding.frameAds)
         binding.btnNext.setOnClickListener {

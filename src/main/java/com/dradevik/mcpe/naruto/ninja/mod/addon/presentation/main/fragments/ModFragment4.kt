@@ -69,10 +69,7 @@ class ModFragment4 : Fragment() {
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed; a stored ad
         // is redelivered each time the view is recreated, but shown only the first time.
         viewModel.interstitialAds.observe(viewLifecycleOwner) { inter ->
-            if (!viewModel.interstitialShown) {
-                viewModel.interstitialShown = true
-                inter.show(requireActivity())
-            }
+            viewModel.showInterstitial(inter, requireActivity())
         }
         val frameAds = binding.frameAds
         viewModel.loadNative(frameAds)

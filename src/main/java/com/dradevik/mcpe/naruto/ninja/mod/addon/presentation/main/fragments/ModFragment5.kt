@@ -68,10 +68,7 @@ class ModFragment5 : Fragment() {
         // Tied to viewLifecycleOwner; every new view re-observes and receives the current ad, which
         // is shown only the first time.
         viewModel.interstitialAds.observe(viewLifecycleOwner) { inter ->
-            if (!viewModel.interstitialShown) {
-                viewModel.interstitialShown = true
-                inter.show(requireActivity())
-            }
+            viewModel.showInterstitial(inter, requireActivity())
         }
         val frameAds = binding.frameAds
         viewModel.loadNative(frameAds)

@@ -29,7 +29,14 @@ class AdsViewModel @Inject constructor(
      * Set once a view has shown the held interstitial, so a recreated view does not show the
      * single-use ad again.
      */
-    var interstitialShown = false
+    private var interstitialShown = false
+
+    fun showInterstitial(ad: InterstitialAd, activity: Activity) {
+        if (!interstitialShown) {
+            interstitialShown = true
+            ad.show(activity)
+        }
+    }
 
     fun loadNative(frameLayout: FrameLayout) {
         // Runs in viewModelScope, so the load is cancelled when this ViewModel is cleared.
