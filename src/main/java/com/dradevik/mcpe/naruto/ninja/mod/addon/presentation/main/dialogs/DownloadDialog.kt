@@ -28,12 +28,12 @@ class DownloadDialog : DialogFragment() {
         }
     }
 
-    private var binding: DialogDownloadBinding? = null
+    private var _binding: DialogDownloadBinding? = null
     /**
      * Non-null accessor; throws if read before onCreateView or after the binding is cleared.
      */
-    private val _binding: DialogDownloadBinding
-        get() = binding ?: throw RuntimeException("DialogSetWallpaperBinding is null")
+    private val binding: DialogDownloadBinding
+        get() = _binding ?: throw RuntimeException("DialogDownloadBinding is null")
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -41,8 +41,8 @@ class DownloadDialog : DialogFragment() {
         // Requested before the content view is inflated, as window features must be.
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        binding = DialogDownloadBinding.inflate(inflater, container, false)
-        return _binding.root
+        _binding = DialogDownloadBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     private var listener: Listener? = null
@@ -63,8 +63,8 @@ class DownloadDialog : DialogFragment() {
             // 1 s later: 6 s in total.
             delay(5000)
             listener?.modDownloaded(mod)
-            _binding.progressDownload.visibility = View.INVISIBLE
-            _binding.ivDownloadSuccess.visibility = View.VISIBLE
+            binding.progressDownload.visibility = View.INVISIBLE
+            binding.ivDownloadSuccess.visibility = View.VISIBLE
             delay(1000)
             dismiss()
         }

@@ -16,7 +16,7 @@ import android.content.Context
 import javax.inject.Inject
 
 /**
- * First screen of a three-step chain; the button moves on to the next destination, and every view
+ * First screen of the five-page chain; the button moves on to the next destination, and every view
  * shows an interstitial and a native ad.
  */
 class ModFragment1 : Fragment() {

@@ -43,10 +43,10 @@ class ModFragment3 : Fragment() {
 
     private var _binding: FragmentMod3Binding? = null
     /**
-     * The exception text names FragmentMod2Binding, yet this getter guards FragmentMod3Binding.
+     * Valid only between onCreateView and view destruction; reading it outside that span throws.
      */
     private val binding: FragmentMod3Binding
-        get() = _binding ?: throw RuntimeException("FragmentMod2Binding is null")
+        get() = _binding ?: throw RuntimeException("FragmentMod3Binding is null")
 
     private lateinit var viewModel: AdsViewModel
     override fun onCreateView(

@@ -45,7 +45,7 @@ class ModFragment4 : Fragment() {
      * Valid only between onCreateView and view destruction; outside that window the getter throws.
      */
     private val binding: FragmentMod4Binding
-        get() = _binding ?: throw RuntimeException("FragmentMod2Binding is null")
+        get() = _binding ?: throw RuntimeException("FragmentMod4Binding is null")
 
     override fun onCreateView(
         inflater: LayoutInflater,

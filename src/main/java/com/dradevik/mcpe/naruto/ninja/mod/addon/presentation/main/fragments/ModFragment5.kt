@@ -45,7 +45,7 @@ class ModFragment5 : Fragment() {
      * Throws if read before onCreateView assigns _binding.
      */
     private val binding: FragmentMod5Binding
-        get() = _binding ?: throw RuntimeException("FragmentMod2Binding is null")
+        get() = _binding ?: throw RuntimeException("FragmentMod5Binding is null")
 
     override fun onCreateView(
         inflater: LayoutInflater,
