@@ -45,13 +45,7 @@ class DownloadDialog : DialogFragment() {
         return binding.root
     }
 
-    private var listener: Listener? = null
-
-    fun getListener(): Listener? = listener
-
-    fun setListener(listener: Listener?) {
-        this.listener = listener
-    }
+    var listener: Listener? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

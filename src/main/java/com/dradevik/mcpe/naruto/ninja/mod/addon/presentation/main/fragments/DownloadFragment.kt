@@ -119,11 +119,11 @@ class DownloadFragment : Fragment() {
 
     private fun showDownloadDialog(mod: Int) {
         val dialog = DownloadDialog.newInstance(mod)
-        dialog.setListener(object : DownloadDialog.Listener {
+        dialog.listener = object : DownloadDialog.Listener {
             override fun modDownloaded(mod: Int) {
                 viewModel.isDownload(mod)
             }
-        })
+        }
         dialog.show(childFragmentManager, null)
     }
 

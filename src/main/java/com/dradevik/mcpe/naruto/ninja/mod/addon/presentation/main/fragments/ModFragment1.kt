@@ -69,7 +69,7 @@ class ModFragment1 : Fragment() {
 
         // Tied to the view lifecycle, so a replaced view drops its observer instead of showing the
         // same ad twice.
-        viewModel.interstitialAds.observe(this@ModFragment1.viewLifecycleOwner) { ad ->
+        viewModel.interstitialAds.observe(viewLifecycleOwner) { ad ->
             viewModel.showInterstitial(ad, requireActivity())
         }
         viewModel.loadNative(binding.frameAds)

@@ -70,7 +70,7 @@ class ModFragment2 : Fragment() {
 
         // Observing with viewLifecycleOwner stops delivery once this view is destroyed, even if
         // the fragment lives on.
-        viewModel.interstitialAds.observe(this@ModFragment2.viewLifecycleOwner) { ad ->
+        viewModel.interstitialAds.observe(viewLifecycleOwner) { ad ->
             viewModel.showInterstitial(ad, requireActivity())
         }
         viewModel.loadNative(binding.frameAds)

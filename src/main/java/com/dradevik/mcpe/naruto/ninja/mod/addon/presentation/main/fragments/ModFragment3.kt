@@ -68,7 +68,7 @@ class ModFragment3 : Fragment() {
         }
 
         // The first non-null ad posted while the view is at least started gets shown.
-        viewModel.interstitialAds.observe(this@ModFragment3.viewLifecycleOwner) { ad ->
+        viewModel.interstitialAds.observe(viewLifecycleOwner) { ad ->
             viewModel.showInterstitial(ad, requireActivity())
         }
         viewModel.loadNative(binding.frameAds)

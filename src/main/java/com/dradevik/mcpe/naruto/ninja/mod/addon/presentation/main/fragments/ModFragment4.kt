@@ -68,11 +68,10 @@ class ModFragment4 : Fragment() {
         }
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed; a stored ad
         // is redelivered each time the view is recreated, but shown only the first time.
-        viewModel.interstitialAds.observe(viewLifecycleOwner) { inter ->
-            viewModel.showInterstitial(inter, requireActivity())
+        viewModel.interstitialAds.observe(viewLifecycleOwner) { ad ->
+            viewModel.showInterstitial(ad, requireActivity())
         }
-        val frameAds = binding.frameAds
-        viewModel.loadNative(frameAds)
+        viewModel.loadNative(binding.frameAds)
         binding.btnNext.setOnClickListener {
             findNavController().navigate(R.id.nav_mod_5)
         }

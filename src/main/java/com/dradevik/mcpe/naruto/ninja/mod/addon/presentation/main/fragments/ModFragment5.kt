@@ -67,11 +67,10 @@ class ModFragment5 : Fragment() {
         }
         // Tied to viewLifecycleOwner; every new view re-observes and receives the current ad, which
         // is shown only the first time.
-        viewModel.interstitialAds.observe(viewLifecycleOwner) { inter ->
-            viewModel.showInterstitial(inter, requireActivity())
+        viewModel.interstitialAds.observe(viewLifecycleOwner) { ad ->
+            viewModel.showInterstitial(ad, requireActivity())
         }
-        val frameAds = binding.frameAds
-        viewModel.loadNative(frameAds)
+        viewModel.loadNative(binding.frameAds)
         binding.btnNext.setOnClickListener {
             findNavController().navigate(R.id.nav_download)
         }
