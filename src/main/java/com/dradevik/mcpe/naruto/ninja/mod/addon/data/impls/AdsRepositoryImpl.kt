@@ -58,7 +58,7 @@ class AdsRepositoryImpl @Inject constructor(
                     mInterstitialAd = null
                 }
 
-                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     // Called when ad fails to show.
                     Log.e(TAG, "Ad failed to show fullscreen content.")
                     mInterstitialAd = null
@@ -91,7 +91,7 @@ class AdsRepositoryImpl @Inject constructor(
                             interstitialAd.fullScreenContentCallback = fullScreenContentCallback
                             // The continuation resumes here with the loaded ad. A continuation may
                             // be resumed only once.
-                            continuation.resume(mInterstitialAd!!)
+                            continuation.resume(mInterstitialAd)
                         }
                     })
             }

@@ -38,14 +38,14 @@ class StartRepositoryImpl @Inject constructor(
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
         // This suspends until fetchAndActivate completes, then takes the active disable_ads value:
         // the fetched one, or after a failed fetch the last activated one or the default.
-        val adsStatus = suspendCoroutine<Boolean> { block ->
+        val adsStatus = suspendCoroutine<Boolean> { continuation ->
             remoteConfig.fetchAndActivate()
                 .addOnCompleteListener { task ->
                     if (task.isSuccessful) {
-                        block.resume(remoteConfig[DISABLE_ADS].asBoolean())
+                        continuation.resume(remoteConfig[DISABLE_ADS].asBoolean())
                     } else {
                         Log.d(AdsRepositoryImpl.TAG, "Config params update failed")
-                        block.resume(remoteConfig[DISABLE_ADS].asBoolean())
+                        continuation.resume(remoteConfig[DISABLE_ADS].asBoolean())
                     }
                 }
         }

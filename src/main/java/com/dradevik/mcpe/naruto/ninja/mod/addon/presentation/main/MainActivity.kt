@@ -86,10 +86,10 @@ class MainActivity : AppCompatActivity() {
             true
         }
 
-        val using_ninja_mod = navView.menu.findItem(R.id.nav_mod_1)
+        val navMod1 = navView.menu.findItem(R.id.nav_mod_1)
         // Navigates explicitly because its own listener replaces the navigation one; from another
         // top-level destination this pushes nav_mod_1 again.
-        using_ninja_mod.setOnMenuItemClickListener {
+        navMod1.setOnMenuItemClickListener {
             findNavController(R.id.main_container).navigate(R.id.nav_mod_1)
             drawerLayout.close()
             true

@@ -121,7 +121,7 @@ class DownloadFragment : Fragment() {
         val dialog = DownloadDialog.newInstance(mod)
         dialog.listener = object : DownloadDialog.Listener {
             override fun modDownloaded(mod: Int) {
-                viewModel.isDownload(mod)
+                viewModel.markDownloaded(mod)
             }
         }
         dialog.show(childFragmentManager, null)

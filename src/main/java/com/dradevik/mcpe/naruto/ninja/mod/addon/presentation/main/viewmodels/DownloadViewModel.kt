@@ -42,7 +42,7 @@ class DownloadViewModel @Inject constructor(private val installModUseCase: Insta
     /**
      * Numbers outside 1..4 change no flag but still republish the combined state.
      */
-    fun isDownload(mod: Int) {
+    fun markDownloaded(mod: Int) {
         when (mod) {
             1 -> {
                 _mod1.value = true

@@ -28,7 +28,7 @@ class StartViewModel @Inject constructor(private val getStatusAdsUseCase: GetSta
             // This call completes before the status is read, so the status reflects the updated
             // route settings.
             checkRouteSettingsUseCase.invoke()
-            _statusAds.value = (getStatusAdsUseCase)()
+            _statusAds.value = getStatusAdsUseCase()
         }
     }
 }
