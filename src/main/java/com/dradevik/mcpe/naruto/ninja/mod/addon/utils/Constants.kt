@@ -13,7 +13,7 @@ const val DISABLE_ADS_APP = "DISABLE_ADS"
 /**
  * Twelve hours in seconds: 12 * 60 * 60 = 43200.
  */
-const val REMOTE_CONFIG = 12L * 60L * 60L
+const val REMOTE_CONFIG_FETCH_INTERVAL = 12L * 60L * 60L
 
 const val URL_PRIVACY_POLICY =
     "https://privacy.example/policy"

@@ -9,6 +9,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.ktx.get
 import com.dradevik.mcpe.naruto.ninja.mod.addon.R
 import com.dradevik.mcpe.naruto.ninja.mod.addon.domain.repositories.StartRepository
+import com.dradevik.mcpe.naruto.ninja.mod.addon.utils.DISABLE_ADS_APP
+import com.dradevik.mcpe.naruto.ninja.mod.addon.utils.MY_SETTINGS
+import com.dradevik.mcpe.naruto.ninja.mod.addon.utils.REMOTE_CONFIG_FETCH_INTERVAL
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -25,14 +28,15 @@ class StartRepositoryImpl @Inject constructor(
      * One editor is created and reused for every write.
      */
     private val sp: SharedPreferences =
-        application.applicationContext.getSharedPreferences("MY_SETTING", Context.MODE_PRIVATE)
+        application.applicationContext.getSharedPreferences(MY_SETTINGS, Context.MODE_PRIVATE)
     private val editor: SharedPreferences.Editor = sp.edit()
 
     override suspend fun checkRouteSettings() {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
-        // 43,200 seconds is 12 hours. Fetches within that window use the cached values.
+        // REMOTE_CONFIG_FETCH_INTERVAL is 12 hours. Fetches within that window use the cached
+        // values.
         val configSettings = FirebaseRemoteConfigSettings.Builder()
-            .setMinimumFetchIntervalInSeconds(43_200L)
+            .setMinimumFetchIntervalInSeconds(REMOTE_CONFIG_FETCH_INTERVAL)
             .build()
         remoteConfig.setConfigSettingsAsync(configSettings)
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
@@ -49,15 +53,15 @@ class StartRepositoryImpl @Inject constructor(
                     }
                 }
         }
-        // This is stored under "DISABLE_ADS", which is not the same key string as the remote
-        // "disable_ads".
-        editor.putBoolean("DISABLE_ADS", adsStatus)
+        // This is stored under DISABLE_ADS_APP ("DISABLE_ADS"), which is not the same key string as
+        // the remote "disable_ads".
+        editor.putBoolean(DISABLE_ADS_APP, adsStatus)
         editor.apply()
     }
 
     override val statusAds: Boolean get() {
         // The default is true, so ads count as disabled until checkRouteSettings has stored a
         // value.
-        return sp.getBoolean("DISABLE_ADS", true)
+        return sp.getBoolean(DISABLE_ADS_APP, true)
     }
 }

@@ -17,6 +17,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.navigation.NavigationView
 import com.dradevik.mcpe.naruto.ninja.mod.addon.R
 import com.dradevik.mcpe.naruto.ninja.mod.addon.databinding.ActivityMainBinding
+import com.dradevik.mcpe.naruto.ninja.mod.addon.utils.URL_RATE_US
 
 class MainActivity : AppCompatActivity() {
     private val binding: ActivityMainBinding by lazy {
@@ -70,8 +71,7 @@ class MainActivity : AppCompatActivity() {
         // Each handler returns true to mark the click consumed, and closes the drawer itself
         // because the default handling no longer runs.
         navRateUs.setOnMenuItemClickListener {
-            val url = "https://play.google.com/store/apps/details?id=com.dradevik.mcpe.naruto.ninja.mod.addon"
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(URL_RATE_US))
             startActivity(intent)
             drawerLayout.close()
             true
