@@ -45,12 +45,10 @@ class StartRepositoryImpl @Inject constructor(
         val adsStatus = suspendCoroutine<Boolean> { continuation ->
             remoteConfig.fetchAndActivate()
                 .addOnCompleteListener { task ->
-                    if (task.isSuccessful) {
-                        continuation.resume(remoteConfig[DISABLE_ADS].asBoolean())
-                    } else {
+                    if (!task.isSuccessful) {
                         Log.d(AdsRepositoryImpl.TAG, "Config params update failed")
-                        continuation.resume(remoteConfig[DISABLE_ADS].asBoolean())
                     }
+                    continuation.resume(remoteConfig[DISABLE_ADS].asBoolean())
                 }
         }
         // This is stored under DISABLE_ADS_APP ("DISABLE_ADS"), which is not the same key string as
